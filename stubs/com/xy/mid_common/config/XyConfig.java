@@ -1,0 +1,7 @@
+/* Stand-in for the XY middle layer (com.xy.mid_common), the maker's library, written from this project's calls. */
+package com.xy.mid_common.config;
+
+public class XyConfig {
+    public static String gameId, gameFlag, payPackageName;
+    public static boolean isInit, isFaInit;
+}
