@@ -136,6 +136,7 @@ public class XYFunction extends XYSDKInterface {
         @Override
         public void loginError(LoginErrorMsg data) {
             Log.e("leiniu_moxing", "登录失败 code=" + data.code + " msg=" + data.msg);
+            mUserListener.loginFail(-3, "登录失败");
         }
     };
 
@@ -171,9 +172,11 @@ public class XYFunction extends XYSDKInterface {
 
     @Override
     public boolean onKeyDown(Activity activity, int keyCode, KeyEvent event) {
-        // This runs for every key, not just back. Returning false leaves the event unconsumed, so
+        // Only the back key starts the exit flow. Returning false leaves the event unconsumed, so
         // normal handling still happens.
-        exitApp(activity);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            exitApp(activity);
+        }
         return false;
     }
 
@@ -258,13 +261,11 @@ public class XYFunction extends XYSDKInterface {
                 xyOrder = bundle.getString("orderId");
                 notify_url = bundle.getString("notifyUrl");
                 LogUtil.e("========" + xyOrder + "notify_url" + notify_url);
-                pay(activity,payInfo);
+                pay(activity,payInfo, callBack);
             }
 
             @Override
             public void onFail(int code, String msg) {
-                // callBack is only ever called on this path. The outcome of showPay is only
-                // logged.
                 callBack.onFail(-101, "获取支付参数失败");
             }
         });
@@ -276,7 +277,7 @@ public class XYFunction extends XYSDKInterface {
      * becomes 6.0) and roleLevel as an int. Otherwise parsing throws inside the startPay success
      * callback.
      */
-    private void pay(Activity activity, PayInfo payInfo) {
+    private void pay(Activity activity, PayInfo payInfo, final MidCallback callBack) {
 
         CustomPayParam customPayParam = new CustomPayParam();
         customPayParam.setCp_order_id(xyOrder); // CP方订单号
@@ -302,11 +303,13 @@ public class XYFunction extends XYSDKInterface {
             @Override
             public void paymentSuccess(PaymentCallbackInfo data) {
                 Log.i("leiniu_moxing", "sdk支付回调：支付成功");
+                callBack.onSuccess(null);
             }
 
             @Override
             public void paymentError(PaymentErrorMsg data) {
                 Log.e("leiniu_moxing", "sdk支付回调：支付失败，" + data.msg);
+                callBack.onFail(-1, data.msg);
             }
         });
     }

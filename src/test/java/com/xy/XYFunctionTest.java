@@ -164,7 +164,7 @@ public class XYFunctionTest {
         channel.login(activity);
         recharge("recharge");
         assertEquals("early onFail -101 获取支付参数失败", events.get(1));
-        assertEquals(3, events.size());
+        assertEquals("recharge onFail -1 unpaid", events.get(3));
         String order = logs("showPay ").get(0);
         String orderId = order.substring("showPay cp_order_id=".length(), order.indexOf(" price="));
         assertEquals("showPay cp_order_id=" + orderId + " price=6.0 product=gem60/60 gems currency=CNY ext="
@@ -184,8 +184,10 @@ public class XYFunctionTest {
     }
 
     @Test
-    public void backKeyFinishesAndDestroyRecycles() {
+    public void onlyBackKeyFinishesAndDestroyRecycles() {
         initAndCreate();
+        channel.onKeyDown(activity, KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse(activity.isFinishing());
         assertFalse(channel.onKeyDown(activity, KeyEvent.KEYCODE_BACK,
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(activity.isFinishing());
