@@ -145,11 +145,11 @@ public class XYFunction extends XYSDKInterface {
      */
     private OnLogoutListener logoutCallback = new OnLogoutListener() {
         @Override
-        public void logoutSuccess(int errorCode, String errorMsg, String data) {
-            Log.e("leiniu_moxing", "登出成功，类型type=" + errorCode + " code=" + errorMsg + " msg=" + data);
-            // Only errorCode 2 logs the game out and reopens the login page with showLogin(false).
-            // Any other code is only logged.
-            if (errorCode == 2) {
+        public void logoutSuccess(int type, String code, String msg) {
+            Log.e("leiniu_moxing", "登出成功，类型type=" + type + " code=" + code + " msg=" + msg);
+            // Only type 2 logs the game out and reopens the login page with showLogin(false).
+            // Any other type is only logged.
+            if (type == 2) {
                 mUserListener.logout();
                 sdkManager.showLogin(false);
             }
@@ -158,8 +158,8 @@ public class XYFunction extends XYSDKInterface {
         }
 
         @Override
-        public void logoutError(int errorCode, String errorMsg, String data) {
-            Log.e("leiniu_moxing", "登出失败，类型type=" + errorCode + " code=" + errorMsg + " msg=" + data);
+        public void logoutError(int type, String code, String msg) {
+            Log.e("leiniu_moxing", "登出失败，类型type=" + type + " code=" + code + " msg=" + msg);
 
         }
     };
