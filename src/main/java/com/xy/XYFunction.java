@@ -337,7 +337,7 @@ public class XYFunction extends XYSDKInterface {
     }
 
     @Override
-    public void onWindowFocusChanged(Activity activity, boolean factor) {
+    public void onWindowFocusChanged(Activity activity, boolean hasFocus) {
 
     }
 
